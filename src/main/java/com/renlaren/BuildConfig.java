@@ -1,0 +1,5 @@
+package com.renlaren;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
