@@ -267,7 +267,6 @@ public class MainActivity extends WallpaperService {
 
 					canvas.drawBitmap(logo2, m, new Paint());
 
-					canvas.restore();
 					holder.unlockCanvasAndPost(canvas);
 					drawLogo();
 				}
