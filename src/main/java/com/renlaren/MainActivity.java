@@ -157,6 +157,7 @@ public class MainActivity extends WallpaperService {
 		@Override
 		public void onDestroy() {
 			super.onDestroy();
+			handler.removeCallbacks(runnable);
 		}
 
 		/**
@@ -181,7 +182,9 @@ public class MainActivity extends WallpaperService {
 		 */
 		synchronized private void drawLogo() {
 			try {
-				// The next frame is queued with no delay, so drawing itself sets the pace.
+				// The next frame is queued with no delay, so drawing itself sets the pace. A frame
+				// already queued is dropped first, so showing the wallpaper again starts no second loop.
+				handler.removeCallbacks(runnable);
 				handler.postDelayed(runnable, 0);
 
 			} catch (Exception e) {

@@ -10,6 +10,8 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Binder;
+import android.os.Looper;
+import android.os.Message;
 import android.os.ParcelFileDescriptor;
 import android.preference.PreferenceManager;
 import android.service.wallpaper.IWallpaperConnection;
@@ -58,7 +60,8 @@ public class WallpaperTest {
 			ShadowLooper.runMainLooperOneTask();
 		}
 
-		Canvas canvas = ReflectionHelpers.getField(ReflectionHelpers.getField(engine[0], "mEngine"), "canvas");
+		MainActivity.V8WallpaperEngine wallpaper = ReflectionHelpers.getField(engine[0], "mEngine");
+		Canvas canvas = ReflectionHelpers.getField(wallpaper, "canvas");
 		String[] drawn = Shadows.shadowOf(canvas).getDescription().split("\n");
 		assertTrue(drawn.length >= 12);
 		for (int frame = 1; frame <= drawn.length / 4; frame++) {
@@ -68,5 +71,18 @@ public class WallpaperTest {
 			assertTrue(drawn[line + 2].startsWith(BITMAP + "e1 transformed by Matrix[pre=[], set={}, post=[rotate " + (360 - frame) + ".0 "));
 			assertTrue(drawn[line + 3].startsWith(BITMAP + "e2_7 transformed by Matrix[pre=[], set={}, post=[rotate " + frame + ".0 "));
 		}
+
+		// Hidden and shown again, as when switching apps: still one frame chain.
+		for (int i = 0; i < 3; i++) {
+			wallpaper.onVisibilityChanged(false);
+			wallpaper.onVisibilityChanged(true);
+		}
+		int queued = 0;
+		for (Message message = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages"); message != null; message = ReflectionHelpers.getField(message, "next")) {
+			if (message.getCallback() == wallpaper.runnable) {
+				queued++;
+			}
+		}
+		assertEquals(1, queued);
 	}
 }
