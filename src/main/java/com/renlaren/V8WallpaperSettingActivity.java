@@ -36,8 +36,8 @@ public class V8WallpaperSettingActivity extends FragmentActivity {
 		setContentView(R.layout.setting);
 		
 		// get spinner from layout view
-		Spinner spinner = (Spinner) findViewById(R.id.spinner1);
-		Spinner spinner2 = (Spinner) findViewById(R.id.spinner2);
+		Spinner spinner = findViewById(R.id.spinner1);
+		Spinner spinner2 = findViewById(R.id.spinner2);
 
 		// Spinner Drop down elements
 		ArrayList<String> list = new ArrayList<String>();

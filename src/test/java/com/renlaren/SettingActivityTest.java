@@ -18,8 +18,8 @@ public class SettingActivityTest {
 	@Test
 	public void choosingBackgroundAndEyeIsStoredAndShownAgain() {
 		Activity activity = Robolectric.setupActivity(V8WallpaperSettingActivity.class);
-		Spinner background = (Spinner) activity.findViewById(R.id.spinner1);
-		Spinner eye = (Spinner) activity.findViewById(R.id.spinner2);
+		Spinner background = activity.findViewById(R.id.spinner1);
+		Spinner eye = activity.findViewById(R.id.spinner2);
 		assertEquals(7, background.getCount());
 		assertEquals(12, eye.getCount());
 		assertEquals(0, background.getSelectedItemPosition());
