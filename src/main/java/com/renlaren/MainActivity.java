@@ -217,16 +217,16 @@ public class MainActivity extends WallpaperService {
 					// creates the moving effect
 					drawBackground();
 
-					int ex1BWidth = logo.getWidth();
+					int imageWidth = logo.getWidth();
 
 					// The radius comes from the logo width, e.g. 200 px wide gives 90.
-					int cirRad = ex1BWidth / 2 - 10;
+					int cirRad = imageWidth / 2 - 10;
 
-					int ex1BHeight = logo.getHeight();
+					int imageHeight = logo.getHeight();
 
 					// Vertical anchor from screen and bitmap height. For example, height 800 and
 					// bitmap 200 give (400 + 200) / 2 = 300, drawn at max(50, 250) = 250.
-					int y2 = ((height >> 1) + ex1BHeight) >> 1;
+					int y2 = ((height >> 1) + imageHeight) >> 1;
 
 					Paint paint = new Paint();
 					paint.setColor(Color.RED);
@@ -235,37 +235,37 @@ public class MainActivity extends WallpaperService {
 							paint);
 
 					canvas.drawBitmap(logo,
-							(width - ex1BWidth) >> 1,(Math.max(50,y2-50)), paint);
+							(width - imageWidth) >> 1,(Math.max(50,y2-50)), paint);
 
 					// setting the center of the image matrix
-					int cxe = ex1BWidth / 2;
-					int cye = ex1BHeight / 2;
+					int cxe = imageWidth / 2;
+					int cye = imageHeight / 2;
 
 					Matrix m = new Matrix();
 					// Rotates about the bitmap's own center, then moves it. logo1 turns against
 					// logo2 (360 - angle versus angle), and both sit 80 px from the right edge.
 					m.postRotate(360 - angle, cxe, cye);
-					m.postTranslate(width - ex1BWidth - 80,
+					m.postTranslate(width - imageWidth - 80,
 							Math.max(50,y2-50));
 
 					canvas.drawBitmap(logo1, m, new Paint());
 
-					ex1BWidth = logo2.getWidth();
+					imageWidth = logo2.getWidth();
 
-					ex1BHeight = logo2.getHeight();
+					imageHeight = logo2.getHeight();
 
-					y2 = ((height >> 1) + ex1BHeight) >> 1;
+					y2 = ((height >> 1) + imageHeight) >> 1;
 
 					Paint paint2 = new Paint();
 					paint2.setColor(Color.RED);
 
 					// setting the center of the image matrix
-					cxe = ex1BWidth / 2;
-					cye = ex1BHeight / 2;
+					cxe = imageWidth / 2;
+					cye = imageHeight / 2;
 
 					m = new Matrix();
 					m.postRotate(angle, cxe, cye);
-					m.postTranslate(width - ex1BWidth - 80,
+					m.postTranslate(width - imageWidth - 80,
 							(Math.max(50,y2-50)));
 
 					canvas.drawBitmap(logo2, m, new Paint());
