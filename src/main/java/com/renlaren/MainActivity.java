@@ -256,9 +256,6 @@ public class MainActivity extends WallpaperService {
 
 					y2 = ((height >> 1) + imageHeight) >> 1;
 
-					Paint paint2 = new Paint();
-					paint2.setColor(Color.RED);
-
 					// setting the center of the image matrix
 					cxe = imageWidth / 2;
 					cye = imageHeight / 2;
